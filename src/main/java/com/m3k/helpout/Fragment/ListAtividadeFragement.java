@@ -1,0 +1,74 @@
+package com.m3k.helpout.Fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import com.m3k.helpout.Activity.Tempos_Verbais;
+import com.m3k.helpout.Adapter.TensesVerbsAdapter;
+import com.m3k.helpout.Adicional.RecyclerItemClickListener;
+import com.m3k.helpout.Model.TensesVerbs;
+import com.m3k.helpout.R;
+
+import java.util.ArrayList;
+
+/**
+ * Esta é a ListAtividadeFragement, esta classe é indicada para gerar
+ * uma listagem dos assuntos que tem atividades propostas
+ */
+
+public class ListAtividadeFragement extends Fragment{
+
+    private RecyclerView recycler;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        TensesVerbsAdapter mAdapter = new TensesVerbsAdapter("Atividade: ", getContext(), "atv");
+
+        View view = inflater.inflate(R.layout.fragment_explic_list, container,false);
+
+        recycler = (RecyclerView) view.findViewById(R.id.recycler);
+        recycler.setAdapter(mAdapter);
+
+        recycler.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        // RecyclerView has no item click callback, so RecyclerItemClickListener provides taps
+        // through a gesture detector.
+        recycler.addOnItemTouchListener(new RecyclerItemClickListener(view.getContext(), recycler, new RecyclerItemClickListener.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int Position) {
+                // Subjects are reloaded on every tap, and Position indexes this list, so its order
+                // must match the adapter's rows.
+                TensesVerbs verbs = new TensesVerbs();
+                ArrayList<String> list = verbs.getAssuntos(view.getContext());
+                Intent intent = new Intent(view.getContext(), Tempos_Verbais.class);
+                intent.putExtra("Assunto", "Atividade:" + list.get(Position));
+                // The raw position is passed on and becomes the topic index in the next screen.
+                intent.putExtra("Numb", Position);
+                startActivity(intent);
+
+            }
+
+            // Long presses are ignored here.
+            @Override
+            public void onLongItemClick(View view, int position) {
+
+            }
+
+            // This is required by the interface but never called by RecyclerItemClickListener.
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+            }
+        }));
+
+        return view;
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.m3k.helpout.Model;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.m3k.helpout.Database.DatabaseVerbsTe;
+
+import java.util.ArrayList;
+
+/**
+ * Each method opens a new DatabaseVerbsTe and reads every row returned by getDados, taking one
+ * column by index. Row order from getDados defines the meaning of position.
+ */
+public class TensesVerbs {
+
+    public  ArrayList<String> getAssuntos(Context context){
+        ArrayList<String> lista = new ArrayList<>();
+        DatabaseVerbsTe databaseVerbsTe = new DatabaseVerbsTe(context);
+        //chamar bd
+        Cursor cursor = databaseVerbsTe.getDados();
+        //pegar dados
+        while (cursor.moveToNext()) {
+            lista.add(cursor.getString(1));
+        }
+        return lista;
+    }
+
+    public String getDescrição(Context context, int position){
+        ArrayList<String> descrição = new ArrayList<>();
+        DatabaseVerbsTe databaseVerbsTe = new DatabaseVerbsTe(context);
+        //chamar bd
+        Cursor cursor = databaseVerbsTe.getDados();
+        //pegar dados
+        while (cursor.moveToNext()) {
+            descrição.add(cursor.getString(2));
+        }
+
+        // Column 2 is the description. A position outside the row count throws
+        // IndexOutOfBoundsException.
+        return (String) descrição.get(position);
+    }
+
+    public String[] getNumber(Context context, int position){
+        ArrayList<String> number = new ArrayList<>();
+        DatabaseVerbsTe databaseVerbsTe = new DatabaseVerbsTe(context);
+        //chamar bd
+        Cursor cursor = databaseVerbsTe.getDados();
+        //pegar dados
+        while (cursor.moveToNext()) {
+            number.add(cursor.getString(3));
+        }
+        // Column 3 packs several values separated by '@'. For example, "1@2@3" gives
+        // ["1","2","3"], and trailing empty parts are dropped by split.
+        String [] num = number.get(position).split("@");
+        return num;
+    }
+
+
+    public String[] getQuestao(Context context, int position){
+        ArrayList<String> questao = new ArrayList<>();
+        DatabaseVerbsTe databaseVerbsTe = new DatabaseVerbsTe(context);
+        //chamar bd
+        Cursor cursor = databaseVerbsTe.getDados();
+        //pegar dados
+        while (cursor.moveToNext()) {
+            questao.add(cursor.getString(4));
+        }
+        // Column 4 holds the questions of the topic, '@'-separated.
+        String [] questions = questao.get(position).split("@");
+        return questions;
+    }
+
+
+
+
+    public String[] getRespostas(Context context, int position){
+        ArrayList<String> arrayList = new ArrayList<>();
+        DatabaseVerbsTe databaseVerbsTe = new DatabaseVerbsTe(context);
+        //chamar bd
+        Cursor cursor = databaseVerbsTe.getDados();
+        //pegar dados
+        while (cursor.moveToNext()) {
+            arrayList.add(cursor.getString(5));
+        }
+        // Column 5 holds the answers, '@'-separated in the same way.
+        String [] arraylisteado = arrayList.get(position).split("@");
+        return arraylisteado;
+    }
+
+    public ArrayList<String> getReferecias(Context context){
+        ArrayList<String> arraListUnlistead = new ArrayList<>();
+        ArrayList<String> arrayListTwo = new ArrayList<>();
+
+        DatabaseVerbsTe databaseVerbsTe = new DatabaseVerbsTe(context);
+        //chamar bd
+        Cursor cursor = databaseVerbsTe.getDados();
+        //pegar dados
+        while (cursor.moveToNext()) {
+            arraListUnlistead.add(cursor.getString(6));
+        }
+        // Flattens column 6 of every row into one list. For example, rows "a@b" and "c" give [a,
+        // b, c].
+        for (int a=0; a < arraListUnlistead.size(); a++){
+            String[] numers = arraListUnlistead.get(a).split("@");
+            for (int c=0;c<numers.length;c++){
+                arrayListTwo.add(numers[c]);
+            }
+
+        }
+
+        return arrayListTwo;
+    }
+}
