@@ -38,8 +38,7 @@ public class DataPhrasal extends SQLiteAssetHelper{
         {
 
         }
-        // Returns the cursor already on its first row, so callers read columns without moving it.
-        c.moveToFirst();
+        // Returns the cursor before its first row, so callers read every row with moveToNext.
         return  c;
     }
 

@@ -36,7 +36,6 @@ public class Database extends SQLiteAssetHelper{
         {
 
         }
-        c.moveToFirst();
         return  c;
     }
 

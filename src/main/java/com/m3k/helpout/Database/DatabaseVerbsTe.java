@@ -35,8 +35,8 @@ public class DatabaseVerbsTe extends SQLiteAssetHelper{
         {
 
         }
-        // Unlike the other helpers, this cursor is returned before its first row. It is null if
-        // the query throws.
+        // Like getIrre of the other helpers, this cursor is returned before its first row. It is
+        // null if the query throws.
         return  c;
     }
 
