@@ -1,6 +1,7 @@
 package com.m3k.helpout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -32,9 +34,12 @@ public class LaunchTest {
 
     @Test
     public void splashOpensHomeScreenAfterTwoSeconds() {
-        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.m3k.helpout");
+        assertEquals(IntroActivity.class.getName(), launcher.getComponent().getClassName());
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(null, shadowOf(intro).getNextStartedActivity());
+        assertNull(shadowOf(intro).getNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(intro).getNextStartedActivity();

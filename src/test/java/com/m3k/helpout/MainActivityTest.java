@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -145,7 +146,7 @@ public class MainActivityTest {
     @Test
     public void aboutAndReferencesShowTheirContent() {
         select(R.id.nav_About);
-        TextView about = (TextView) ((android.view.ViewGroup) shown().getView()).getChildAt(1);
+        TextView about = (TextView) ((ViewGroup) shown().getView()).getChildAt(1);
         assertEquals(activity.getString(R.string.sobre_texto), about.getText().toString());
 
         select(R.id.na_Ref);
