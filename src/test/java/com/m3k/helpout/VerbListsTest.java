@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.database.Cursor;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.m3k.helpout.Activity.MainActivity;
+import com.m3k.helpout.Database.DataPhrasal;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,9 +79,21 @@ public class VerbListsTest {
         java.util.Collections.sort(sorted);
         assertEquals(sorted, rows);
 
+        // Each tap's lookup is closed once the translation is read.
+        List<Cursor> lookups = new ArrayList<>();
+        ReflectionHelpers.setField(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame),
+                "database", new DataPhrasal(activity) {
+                    @Override
+                    public Cursor getItens(String item) {
+                        Cursor cursor = super.getItens(item);
+                        lookups.add(cursor);
+                        return cursor;
+                    }
+                });
         Dialog dialog = tap(list, rows.indexOf("give up"));
         assertEquals("give up", text(dialog, R.id.nameTv));
         assertEquals("desistir", text(dialog, R.id.translationTv));
+        assertTrue(lookups.get(0).isClosed());
 
         search("LOOK");
         assertEquals(List.of("look after", "look for", "look up"), rows(list));

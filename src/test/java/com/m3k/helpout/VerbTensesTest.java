@@ -1,6 +1,7 @@
 package com.m3k.helpout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.m3k.helpout.Activity.MainActivity;
 import com.m3k.helpout.Activity.Tempos_Verbais;
@@ -119,6 +121,14 @@ public class VerbTensesTest {
         assertEquals(View.VISIBLE, answer.getVisibility());
         second.findViewById(R.id.btRespostas).performClick();
         assertEquals(View.GONE, answer.getVisibility());
+
+        // A revealed row that the list recycles for another question shows that answer hidden.
+        second.findViewById(R.id.btRespostas).performClick();
+        RecyclerView.Adapter adapter = questions.getAdapter();
+        adapter.bindViewHolder(questions.getChildViewHolder(second), 2);
+        assertEquals("3", text(second, R.id.tvNumber));
+        assertEquals(View.GONE, answer.getVisibility());
+        assertFalse(((ToggleButton) second.findViewById(R.id.btRespostas)).isChecked());
     }
 
     @Test

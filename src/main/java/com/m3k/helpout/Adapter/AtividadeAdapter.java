@@ -36,8 +36,7 @@ public class AtividadeAdapter extends RecyclerView.Adapter<AtividadeAdapter.MyVi
 
 
     /**
-     * Answers start in whatever state the layout defines; the toggle only changes visibility after
-     * a click.
+     * Each bind hides the answer and unchecks the toggle, which then shows or hides it on a click.
      */
     class MyViewHolder extends RecyclerView.ViewHolder{
 
@@ -87,6 +86,8 @@ public class AtividadeAdapter extends RecyclerView.Adapter<AtividadeAdapter.MyVi
         // The answer block repeats the question number so each answer lines up with its question.
         holder.numberResposta.setText(number[position]);
         holder.resposta.setText(respostas[position]);
+        holder.btresposta.setChecked(false);
+        holder.linearLayout.setVisibility(View.GONE);
 
     }
 

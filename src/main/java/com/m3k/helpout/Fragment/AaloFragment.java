@@ -277,11 +277,12 @@ public class AaloFragment extends ListFragment
         traduText = (TextView)dialog.findViewById(R.id.translationTv);
 
         nameText.setText(mAdapter.getItem(position));
-        // Each line runs a new query by name; columns 2, 3 and 4 follow the column order of
-        // Database.
-        simpleText.setText(dataPhrasal.getItens(mAdapter.getItem(position)).getString(2));
-        pastText.setText(dataPhrasal.getItens(mAdapter.getItem(position)).getString(3));
-        traduText.setText(dataPhrasal.getItens(mAdapter.getItem(position)).getString(4));
+        // One query by name; columns 2, 3 and 4 follow the column order of Database.
+        Cursor item = dataPhrasal.getItens(mAdapter.getItem(position));
+        simpleText.setText(item.getString(2));
+        pastText.setText(item.getString(3));
+        traduText.setText(item.getString(4));
+        item.close();
 
 
     }

@@ -200,6 +200,9 @@ public class SearchFragment extends ListFragment implements SearchView.OnQueryTe
                 mAllValues.add(res.getString(1));
             }
         }
+        if (res != null) {
+            res.close();
+        }
 
         mAdapter = new ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, mAllValues);
 
@@ -229,7 +232,9 @@ public class SearchFragment extends ListFragment implements SearchView.OnQueryTe
 
         nameText.setText(mAdapter.getItem(position));
         // The row is looked up again by name, and column 2 supplies the translation text.
-        translationTv.setText(database.getItens(mAdapter.getItem(position)).getString(2));
+        Cursor item = database.getItens(mAdapter.getItem(position));
+        translationTv.setText(item.getString(2));
+        item.close();
 
 
     }

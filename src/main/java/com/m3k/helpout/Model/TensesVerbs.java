@@ -8,8 +8,8 @@ import com.m3k.helpout.Database.DatabaseVerbsTe;
 import java.util.ArrayList;
 
 /**
- * Each method opens a new DatabaseVerbsTe and reads every row returned by getDados, taking one
- * column by index. Row order from getDados defines the meaning of position.
+ * Each method opens a new DatabaseVerbsTe, reads every row returned by getDados, taking one
+ * column by index, then closes both. Row order from getDados defines the meaning of position.
  */
 public class TensesVerbs {
 
@@ -22,6 +22,8 @@ public class TensesVerbs {
         while (cursor.moveToNext()) {
             lista.add(cursor.getString(1));
         }
+        cursor.close();
+        databaseVerbsTe.close();
         return lista;
     }
 
@@ -34,6 +36,8 @@ public class TensesVerbs {
         while (cursor.moveToNext()) {
             descrição.add(cursor.getString(2));
         }
+        cursor.close();
+        databaseVerbsTe.close();
 
         // Column 2 is the description. A position outside the row count throws
         // IndexOutOfBoundsException.
@@ -49,6 +53,8 @@ public class TensesVerbs {
         while (cursor.moveToNext()) {
             number.add(cursor.getString(3));
         }
+        cursor.close();
+        databaseVerbsTe.close();
         // Column 3 packs several values separated by '@'. For example, "1@2@3" gives
         // ["1","2","3"], and trailing empty parts are dropped by split.
         String [] num = number.get(position).split("@");
@@ -65,6 +71,8 @@ public class TensesVerbs {
         while (cursor.moveToNext()) {
             questao.add(cursor.getString(4));
         }
+        cursor.close();
+        databaseVerbsTe.close();
         // Column 4 holds the questions of the topic, '@'-separated.
         String [] questions = questao.get(position).split("@");
         return questions;
@@ -82,6 +90,8 @@ public class TensesVerbs {
         while (cursor.moveToNext()) {
             arrayList.add(cursor.getString(5));
         }
+        cursor.close();
+        databaseVerbsTe.close();
         // Column 5 holds the answers, '@'-separated in the same way.
         String [] arraylisteado = arrayList.get(position).split("@");
         return arraylisteado;
@@ -98,6 +108,8 @@ public class TensesVerbs {
         while (cursor.moveToNext()) {
             arraListUnlistead.add(cursor.getString(6));
         }
+        cursor.close();
+        databaseVerbsTe.close();
         // Flattens column 6 of every row into one list. For example, rows "a@b" and "c" give [a,
         // b, c].
         for (int a=0; a < arraListUnlistead.size(); a++){
