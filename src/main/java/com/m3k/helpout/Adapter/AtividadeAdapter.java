@@ -49,12 +49,12 @@ public class AtividadeAdapter extends RecyclerView.Adapter<AtividadeAdapter.MyVi
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            number = (TextView) itemView.findViewById(R.id.tvNumber);
-            questao = (TextView) itemView.findViewById(R.id.tvQuestao);
-            numberResposta = (TextView) itemView.findViewById(R.id.tvNumberResposta);
-            resposta = (TextView) itemView.findViewById(R.id.tvResposta);
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.lyrespostas);
-            btresposta = (ToggleButton) itemView.findViewById(R.id.btRespostas);
+            number = itemView.findViewById(R.id.tvNumber);
+            questao = itemView.findViewById(R.id.tvQuestao);
+            numberResposta = itemView.findViewById(R.id.tvNumberResposta);
+            resposta = itemView.findViewById(R.id.tvResposta);
+            linearLayout = itemView.findViewById(R.id.lyrespostas);
+            btresposta = itemView.findViewById(R.id.btRespostas);
             btresposta.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -44,8 +44,8 @@ public class TensesVerbsAdapter extends RecyclerView.Adapter<TensesVerbsAdapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.Nomes);
-            imageView = (ImageView) itemView.findViewById(R.id.ImagemAdapter);
+            textView = itemView.findViewById(R.id.Nomes);
+            imageView = itemView.findViewById(R.id.ImagemAdapter);
         }
     }
 

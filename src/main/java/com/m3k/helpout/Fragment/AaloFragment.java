@@ -110,12 +110,12 @@ public class AaloFragment extends ListFragment
         View view = inflater.inflate(R.layout.fragment_aalo, container, false);
 
         // ListFragment finds its list by this id, so a custom layout must use android.R.id.list.
-        listView = (ListView) view.findViewById(android.R.id.list);
+        listView = view.findViewById(android.R.id.list);
 
-        TextView listEmpty = (TextView) view.findViewById(android.R.id.empty);
+        TextView listEmpty = view.findViewById(android.R.id.empty);
         listView.setEmptyView(listEmpty);
 
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -271,10 +271,10 @@ public class AaloFragment extends ListFragment
         dialog.show();
 
         // initialize textview
-        nameText = (TextView)dialog.findViewById(R.id.nameTv);
-        simpleText = (TextView)dialog.findViewById(R.id.simplePastTv);
-        pastText = (TextView)dialog.findViewById(R.id.pastParticleTv);
-        traduText = (TextView)dialog.findViewById(R.id.translationTv);
+        nameText = dialog.findViewById(R.id.nameTv);
+        simpleText = dialog.findViewById(R.id.simplePastTv);
+        pastText = dialog.findViewById(R.id.pastParticleTv);
+        traduText = dialog.findViewById(R.id.translationTv);
 
         nameText.setText(mAdapter.getItem(position));
         // One query by name; columns 2, 3 and 4 follow the column order of Database.

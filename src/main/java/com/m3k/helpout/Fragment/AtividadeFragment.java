@@ -28,7 +28,7 @@ public class AtividadeFragment extends Fragment{
         // "Numb" is the list position put by the list fragments. getExtras() is null when the
         // intent carries no extras.
         int gran = bundle.getInt("Numb");
-        recyclerView = (RecyclerView) view.findViewById(R.id.questao);
+        recyclerView = view.findViewById(R.id.questao);
         //seta o adapter passando como parametro o contexto atual e o numero conrespondente da atividade
         recyclerView.setAdapter(new AtividadeAdapter(view.getContext(), gran));
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));

@@ -25,8 +25,8 @@ public class ExplicacaoFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_explicacao, container, false);
         //Auxiliar na criacao dos objetos visuais
-        this.tvTitulo = (TextView)view.findViewById(R.id.tvTitulo);
-        this.tvExpic = (TextView) view.findViewById(R.id.tvExpic);
+        this.tvTitulo = view.findViewById(R.id.tvTitulo);
+        this.tvExpic = view.findViewById(R.id.tvExpic);
         // Extras come from the list fragments: "Assunto" is the title and "Numb" the clicked
         // position.
         Bundle bundle = getActivity().getIntent().getExtras();

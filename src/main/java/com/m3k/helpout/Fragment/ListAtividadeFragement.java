@@ -34,7 +34,7 @@ public class ListAtividadeFragement extends Fragment{
 
         View view = inflater.inflate(R.layout.fragment_explic_list, container,false);
 
-        recycler = (RecyclerView) view.findViewById(R.id.recycler);
+        recycler = view.findViewById(R.id.recycler);
         recycler.setAdapter(mAdapter);
 
         recycler.setLayoutManager(new LinearLayoutManager(view.getContext()));

@@ -19,7 +19,7 @@ public class RefereciasFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_referencias, container, false);
-        ListView listView = (ListView) view.findViewById(R.id.listReferencias);
+        ListView listView = view.findViewById(R.id.listReferencias);
         listView.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_1,
                 new TensesVerbs().getReferecias(getContext())));
         return view;

@@ -80,14 +80,14 @@ public class SearchFragment extends ListFragment implements SearchView.OnQueryTe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view =  inflater.inflate(R.layout.fragment_search, container, false);
-        ListView lv  = (ListView) view.findViewById(android.R.id.list);
-        TextView tv  = (TextView) view.findViewById(android.R.id.empty);
+        ListView lv  = view.findViewById(android.R.id.list);
+        TextView tv  = view.findViewById(android.R.id.empty);
 
         // The empty view shows whenever the adapter has no rows, for example when no name matches
         // the query.
         lv.setEmptyView(tv);
         inflater.inflate(R.layout.layout_item, null);
-        mAdView = (AdView)view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -226,9 +226,9 @@ public class SearchFragment extends ListFragment implements SearchView.OnQueryTe
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
         dialog.show();
-        nameText = (TextView)dialog.findViewById(R.id.nameTv);
+        nameText = dialog.findViewById(R.id.nameTv);
 
-        translationTv = (TextView)dialog.findViewById(R.id.translationTv);
+        translationTv = dialog.findViewById(R.id.translationTv);
 
         nameText.setText(mAdapter.getItem(position));
         // The row is looked up again by name, and column 2 supplies the translation text.

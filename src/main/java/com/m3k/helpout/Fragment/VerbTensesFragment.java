@@ -47,18 +47,18 @@ public class VerbTensesFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_verb_tenses, container, false);
 
 
-        viewPager = (ViewPager) view.findViewById(R.id.viewpage_verbTense);
+        viewPager = view.findViewById(R.id.viewpage_verbTense);
         // The child fragment manager keeps the page fragments nested inside this fragment. Page
         // titles come from the titulos_tab array.
         MyFragmentPageAdapter adapter = new MyFragmentPageAdapter(getChildFragmentManager(), getResources().getStringArray(R.array.titulos_tab));
         viewPager.setAdapter(adapter);
 
-        tabLayout = (TabLayout) view.findViewById(R.id.tab);
+        tabLayout = view.findViewById(R.id.tab);
         // Builds one tab per adapter page, titled from the adapter, and keeps the tabs and pages
         // in step.
         tabLayout.setupWithViewPager(viewPager);
 
-        mAdView = (AdView)view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

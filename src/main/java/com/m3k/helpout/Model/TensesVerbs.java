@@ -41,7 +41,7 @@ public class TensesVerbs {
 
         // Column 2 is the description. A position outside the row count throws
         // IndexOutOfBoundsException.
-        return (String) descrição.get(position);
+        return descrição.get(position);
     }
 
     public String[] getNumber(Context context, int position){
