@@ -10,7 +10,6 @@ public class Inicio extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_inicio, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_inicio, container, false);
     }
 }

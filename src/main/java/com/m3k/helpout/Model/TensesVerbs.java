@@ -57,8 +57,7 @@ public class TensesVerbs {
         databaseVerbsTe.close();
         // Column 3 packs several values separated by '@'. For example, "1@2@3" gives
         // ["1","2","3"], and trailing empty parts are dropped by split.
-        String [] num = number.get(position).split("@");
-        return num;
+        return number.get(position).split("@");
     }
 
 
@@ -74,8 +73,7 @@ public class TensesVerbs {
         cursor.close();
         databaseVerbsTe.close();
         // Column 4 holds the questions of the topic, '@'-separated.
-        String [] questions = questao.get(position).split("@");
-        return questions;
+        return questao.get(position).split("@");
     }
 
 
@@ -93,8 +91,7 @@ public class TensesVerbs {
         cursor.close();
         databaseVerbsTe.close();
         // Column 5 holds the answers, '@'-separated in the same way.
-        String [] arraylisteado = arrayList.get(position).split("@");
-        return arraylisteado;
+        return arrayList.get(position).split("@");
     }
 
     public ArrayList<String> getReferecias(Context context){
