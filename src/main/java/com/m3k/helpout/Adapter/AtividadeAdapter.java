@@ -26,11 +26,11 @@ public class AtividadeAdapter extends RecyclerView.Adapter<AtividadeAdapter.MyVi
      * The three arrays come from the same test index and are read by the same position, so they
      * must be parallel.
      */
-    public AtividadeAdapter(Context contex, int testes) {
+    public AtividadeAdapter(Context context, int testes) {
         TensesVerbs verbs = new TensesVerbs();
-        number = verbs.getNumber(contex,testes);
-        questao = verbs.getQuestao(contex,testes);
-        respostas = verbs.getRespostas(contex,testes);
+        number = verbs.getNumber(context,testes);
+        questao = verbs.getQuestao(context,testes);
+        respostas = verbs.getRespostas(context,testes);
 
     }
 

@@ -10,22 +10,22 @@ import android.os.Build;
 
 public class VerifcAndroid {
 
-     private static float b;
+     private static float versaoAndroid;
      static {
         // RELEASE pode ter mais de um ponto (ex.: "7.1.1"); usa apenas major.minor
         String[] partes = Build.VERSION.RELEASE.split("\\.");
         String versao = partes.length > 1 ? partes[0] + "." + partes[1] : partes[0];
         try {
-            b = Float.parseFloat(versao);
+            versaoAndroid = Float.parseFloat(versao);
         } catch (NumberFormatException e) {
             // A release that is not numeric yields 0, which compares below every real version.
-            b = 0f;
+            versaoAndroid = 0f;
         }
      }
     /**
      * Parsed once when the class loads, so every call returns the same value.
      */
     public static float getVersionAndroid(){
-        return b;
+        return versaoAndroid;
     }
 }

@@ -46,7 +46,7 @@ public class AaloFragment extends ListFragment
     private ArrayAdapter<String> mAdapter;
 
     //Conexao com Banco de dados
-    Database dataPhrasal;
+    Database database;
     Cursor res;
     Irregular irregular;
 
@@ -84,7 +84,7 @@ public class AaloFragment extends ListFragment
         setHasOptionsMenu(true);
 
         // This helper and the cursor it returns are closed in onDestroy.
-        dataPhrasal = new Database(mContext);
+        database = new Database(mContext);
         irregular = new Irregular();
 
         //INICIALIZA ADMOB
@@ -233,7 +233,7 @@ public class AaloFragment extends ListFragment
         pastValues = new  ArrayList<String>();
         traduValues = new  ArrayList<String>();
 
-        res = dataPhrasal.getIrre();
+        res = database.getIrre();
 
         // A null or empty cursor leaves the list empty, and the empty view shows instead.
         if (res != null && res.getCount() != 0) {
@@ -252,7 +252,7 @@ public class AaloFragment extends ListFragment
     public void onDestroy() {
         super.onDestroy();
         res.close();
-        dataPhrasal.close();
+        database.close();
     }
     /**
      * Custom dialog alert
@@ -278,7 +278,7 @@ public class AaloFragment extends ListFragment
 
         nameText.setText(mAdapter.getItem(position));
         // One query by name; columns 2, 3 and 4 follow the column order of Database.
-        Cursor item = dataPhrasal.getItens(mAdapter.getItem(position));
+        Cursor item = database.getItens(mAdapter.getItem(position));
         simpleText.setText(item.getString(2));
         pastText.setText(item.getString(3));
         traduText.setText(item.getString(4));

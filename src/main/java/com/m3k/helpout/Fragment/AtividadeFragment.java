@@ -27,10 +27,10 @@ public class AtividadeFragment extends Fragment{
         Bundle bundle = getActivity().getIntent().getExtras();
         // "Numb" is the list position put by the list fragments. getExtras() is null when the
         // intent carries no extras.
-        int gran = bundle.getInt("Numb");
+        int topico = bundle.getInt("Numb");
         recyclerView = view.findViewById(R.id.questao);
         //seta o adapter passando como parametro o contexto atual e o numero conrespondente da atividade
-        recyclerView.setAdapter(new AtividadeAdapter(view.getContext(), gran));
+        recyclerView.setAdapter(new AtividadeAdapter(view.getContext(), topico));
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
 
         return view;

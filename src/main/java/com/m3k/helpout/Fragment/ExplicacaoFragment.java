@@ -31,11 +31,11 @@ public class ExplicacaoFragment extends Fragment{
         // position.
         Bundle bundle = getActivity().getIntent().getExtras();
         String assunto = bundle.getString("Assunto");
-        int gran = bundle.getInt("Numb");
+        int topico = bundle.getInt("Numb");
         //Instanciando o modelo de data
         TensesVerbs tv = new TensesVerbs();
         // The description is looked up by the same index the list used.
-        String expli = tv.getDescrição(getContext(), gran);
+        String expli = tv.getDescrição(getContext(), topico);
         tvTitulo.setText(assunto);
         // The text is rendered as HTML, so stored descriptions may contain markup.
         tvExpic.setText(Html.fromHtml(expli));

@@ -42,15 +42,15 @@ public class ListAtividadeFragement extends Fragment{
         // through a gesture detector.
         recycler.addOnItemTouchListener(new RecyclerItemClickListener(view.getContext(), recycler, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int Position) {
-                // Subjects are reloaded on every tap, and Position indexes this list, so its order
+            public void onItemClick(View view, int position) {
+                // Subjects are reloaded on every tap, and position indexes this list, so its order
                 // must match the adapter's rows.
                 TensesVerbs verbs = new TensesVerbs();
                 ArrayList<String> list = verbs.getAssuntos(view.getContext());
                 Intent intent = new Intent(view.getContext(), Tempos_Verbais.class);
-                intent.putExtra("Assunto", "Atividade:" + list.get(Position));
+                intent.putExtra("Assunto", "Atividade:" + list.get(position));
                 // The raw position is passed on and becomes the topic index in the next screen.
-                intent.putExtra("Numb", Position);
+                intent.putExtra("Numb", position);
                 startActivity(intent);
 
             }

@@ -38,15 +38,15 @@ public class ListExplicFragment extends Fragment{
         recycler.setLayoutManager(new LinearLayoutManager(view.getContext()));
         recycler.addOnItemTouchListener(new RecyclerItemClickListener(view.getContext(), recycler, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int Position) {
+            public void onItemClick(View view, int position) {
                 TensesVerbs verbs = new TensesVerbs();
-                // Position must line up with this list and with the adapter's order, or the wrong
-                // subject opens.
+                // The position must line up with this list and with the adapter's order, or the
+                // wrong subject opens.
                 ArrayList<String> list = verbs.getAssuntos(view.getContext());
                 Intent intent = new Intent(view.getContext(), Tempos_Verbais.class);
-                intent.putExtra("Assunto", list.get(Position));
+                intent.putExtra("Assunto", list.get(position));
                 // The next screen uses this index to pick the explanation.
-                intent.putExtra("Numb", Position);
+                intent.putExtra("Numb", position);
                 startActivity(intent);
 
             }

@@ -100,9 +100,9 @@ public class SearchFragment extends ListFragment implements SearchView.OnQueryTe
     public void onListItemClick(ListView l, View v, int position, long id) {
         // The item comes from the adapter currently on the list, so after filtering the position
         // refers to the filtered rows.
-        String simplePast = (String) l.getAdapter().getItem(position);
+        String name = (String) l.getAdapter().getItem(position);
         if (getActivity() instanceof OnItem1SelectedListener){
-            ((OnItem1SelectedListener) getActivity()).OnItem1SelectedListener(simplePast);
+            ((OnItem1SelectedListener) getActivity()).OnItem1SelectedListener(name);
 
         }
         // Tap cycle: the ad is requested on the 4th tap and shown on the 7th only if it has loaded
@@ -146,15 +146,15 @@ public class SearchFragment extends ListFragment implements SearchView.OnQueryTe
         // The loop walks mAllValues while removing from the copy, so the list being iterated is
         // never modified. The match is a case-insensitive substring test. Each non-matching
         // duplicate removes one equal entry, so every copy is dropped.
-        List<String> fileredValues = new ArrayList<String>(mAllValues);
+        List<String> filteredValues = new ArrayList<String>(mAllValues);
         for (String value : mAllValues){
             if (!value.toLowerCase().contains(s.toLowerCase())) {
-                fileredValues.remove(value);
+                filteredValues.remove(value);
             }
         }
         // A new adapter is built on every keystroke. Order follows mAllValues, which the sort in
         // populateList already arranged.
-        mAdapter = new ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, fileredValues);
+        mAdapter = new ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, filteredValues);
         setListAdapter(mAdapter);
         return false;
     }
@@ -184,7 +184,7 @@ public class SearchFragment extends ListFragment implements SearchView.OnQueryTe
 
 
     public interface OnItem1SelectedListener {
-        public void OnItem1SelectedListener(String simplePast);
+        public void OnItem1SelectedListener(String name);
     }
 
 

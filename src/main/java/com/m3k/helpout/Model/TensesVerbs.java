@@ -80,43 +80,43 @@ public class TensesVerbs {
 
 
     public String[] getRespostas(Context context, int position){
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> respostas = new ArrayList<>();
         DatabaseVerbsTe databaseVerbsTe = new DatabaseVerbsTe(context);
         //chamar bd
         Cursor cursor = databaseVerbsTe.getDados();
         //pegar dados
         while (cursor.moveToNext()) {
-            arrayList.add(cursor.getString(5));
+            respostas.add(cursor.getString(5));
         }
         cursor.close();
         databaseVerbsTe.close();
         // Column 5 holds the answers, '@'-separated in the same way.
-        return arrayList.get(position).split("@");
+        return respostas.get(position).split("@");
     }
 
     public ArrayList<String> getReferecias(Context context){
-        ArrayList<String> arraListUnlistead = new ArrayList<>();
-        ArrayList<String> arrayListTwo = new ArrayList<>();
+        ArrayList<String> referenciasPorAssunto = new ArrayList<>();
+        ArrayList<String> referencias = new ArrayList<>();
 
         DatabaseVerbsTe databaseVerbsTe = new DatabaseVerbsTe(context);
         //chamar bd
         Cursor cursor = databaseVerbsTe.getDados();
         //pegar dados
         while (cursor.moveToNext()) {
-            arraListUnlistead.add(cursor.getString(6));
+            referenciasPorAssunto.add(cursor.getString(6));
         }
         cursor.close();
         databaseVerbsTe.close();
         // Flattens column 6 of every row into one list. For example, rows "a@b" and "c" give [a,
         // b, c].
-        for (int a=0; a < arraListUnlistead.size(); a++){
-            String[] numers = arraListUnlistead.get(a).split("@");
-            for (int c=0;c<numers.length;c++){
-                arrayListTwo.add(numers[c]);
+        for (int a=0; a < referenciasPorAssunto.size(); a++){
+            String[] partes = referenciasPorAssunto.get(a).split("@");
+            for (int c=0;c<partes.length;c++){
+                referencias.add(partes[c]);
             }
 
         }
 
-        return arrayListTwo;
+        return referencias;
     }
 }
